@@ -48,12 +48,16 @@ public class ListenAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
+        View adView = listenModelArrayList.get(position).getAdView();
+        if (adView != null) {
+            return adView;
+        }
         View rowView = convertView;
         ViewHolder viewHolder = null;
 
-        // Rows are inflated only when no recycled view is given. The holder is stored in the tag
+        // Rows are inflated only when no recycled row view is given. The holder is stored in the tag
         // so later calls can skip findViewById.
-        if (convertView == null) {
+        if (convertView == null || convertView.getTag() == null) {
             rowView = inflater.inflate(R.layout.listen_single_row, null);
             viewHolder = new ViewHolder();
 
@@ -113,5 +117,7 @@ public class ListenAdapter extends BaseAdapter {
     }
 
     public static void inflateAd(NativeAd nativeAd, View adView, Context context){
+        ((TextView) adView.findViewById(R.id.native_ad_title)).setText(nativeAd.getAdTitle());
+        nativeAd.registerViewForInteraction(adView);
     }
 }
