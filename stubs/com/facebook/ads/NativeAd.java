@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK; no ad service runs here.
+// Stand-in for the Audience Network SDK: no ad service runs.
 package com.facebook.ads;
 
 import android.content.Context;

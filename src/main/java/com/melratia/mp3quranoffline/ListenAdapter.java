@@ -16,8 +16,8 @@ public class ListenAdapter extends BaseAdapter {
     Context context;
     int myPosition;
     ArrayList<ListenModel> listenModelArrayList;
-    private static LayoutInflater inflater = null;
-    private static LayoutInflater layoutInflater = null;
+    private LayoutInflater inflater = null;
+    private LayoutInflater layoutInflater = null;
     private NativeAd ad;
     private static final int AD_INDEX = 2;
 
@@ -73,7 +73,7 @@ public class ListenAdapter extends BaseAdapter {
         }
         viewHolder.textViewSurahName.setText(listenModelArrayList.get(position).getTitle());
         // Numbering starts at 1, so position 0 shows "1.".
-        viewHolder.tv_counter.setText((position + 1) + ".");
+        viewHolder.tv_counter.setText((position > AD_INDEX && ad != null ? position : position + 1) + ".");
         viewHolder.textViewSurahName_ar.setText(listenModelArrayList.get(position).getName());
 
         // Both branches set the icon because a recycled row still shows whatever icon it had for
@@ -107,10 +107,11 @@ public class ListenAdapter extends BaseAdapter {
             ad = nativeAd;
             View adView = inflater.inflate(R.layout.ad_unit,null);
             inflateAd(nativeAd, adView, context);
-            // The ad view goes to the third row (index 2), so the list must hold more than
-            // AD_INDEX entries or get throws.
-            ListenModel listenModel = listenModelArrayList.get(AD_INDEX);
+            // The ad view goes to the third row (index 2), so the list must hold at least
+            // AD_INDEX entries or add throws.
+            ListenModel listenModel = new ListenModel(null, null);
             listenModel.setAdView(adView);
+            listenModelArrayList.add(AD_INDEX, listenModel);
             notifyDataSetChanged();
         }
 

@@ -15,16 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListenActivityTest {
-    private ListenAdapter start(int position) {
+    ListenAdapter start(int position) {
         return (ListenAdapter) Robolectric.buildActivity(ListenActivity.class, new Intent().putExtra("position", position))
                 .setup().get().getListAdapter();
     }
 
-    static String text(View view, int id) {
+    String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    static int icon(View row) {
+    int icon(View row) {
         return shadowOf(row.<ImageView>findViewById(R.id.play).getDrawable()).getCreatedFromResId();
     }
 
@@ -38,7 +38,7 @@ public class ListenActivityTest {
         assertEquals("Al-Fatihah", text(row, R.id.textViewSurahName));
         assertEquals("الفاتحة", text(row, R.id.textViewSurahName_ar));
         assertEquals(R.drawable.toplay, icon(row));
-        assertEquals("4.", text(adapter.getView(3, adapter.getView(2, null, null), null), R.id.tv_counter));
+        assertEquals("3.", text(adapter.getView(3, adapter.getView(2, null, null), null), R.id.tv_counter));
     }
 
     @Test
@@ -48,6 +48,7 @@ public class ListenActivityTest {
         adapter.addNativeAd(null);
         assertSame(first, adapter.getView(2, null, null));
         adapter.addNativeAd(new com.facebook.ads.NativeAd(adapter.context, "second"));
+        assertEquals(5, adapter.getCount());
         assertEquals("second", text(adapter.getView(2, null, null), R.id.native_ad_title));
         assertFalse(first.hasOnClickListeners());
     }
